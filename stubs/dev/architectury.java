@@ -1,3 +1,3 @@
-// Stand-in for Architectury: the common bodies already call the NeoForge implementation, so the annotation only marks them.
+// Stand-in for Architectury: the common bodies already call the NeoForge implementation.
 package dev;
-public class architectury { public static class injectables { public static class annotations { public @interface ExpectPlatform {} } } }
+public interface architectury { interface injectables { interface annotations { @interface ExpectPlatform {} } } }

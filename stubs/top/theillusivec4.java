@@ -1,19 +1,17 @@
-// Stand-in for Curios: only what the mod calls. Nested classes stand for its packages. Every living entity has a
-// curio inventory with one belt slot, and a visible flag that the player sets.
+// Stand-in for Curios, with nested types for its packages: each entity has one belt slot, with a visible flag.
 package top;
 import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.world.item.ItemStack;
-import top.theillusivec4.curios.api.*;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
-public class theillusivec4 { public static class curios { public static class api {
-public static class CuriosApi {
-private static final Map<Object, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
-public static Optional<ICuriosItemHandler> getCuriosInventory(net.minecraft.world.entity.LivingEntity entity) { return Optional.of(INVENTORIES.computeIfAbsent(entity, key -> new ICuriosItemHandler())); }
+public interface theillusivec4 { interface curios { interface api {
+class CuriosApi {
+static Map<Object, ICuriosItemHandler> inventories = new WeakHashMap<>();
+public static Optional<ICuriosItemHandler> getCuriosInventory(net.minecraft.world.entity.LivingEntity entity) { return Optional.of(inventories.computeIfAbsent(entity, key -> new ICuriosItemHandler())); }
 }
-public record SlotContext(String identifier, int index, boolean visible) {}
-public record SlotResult(SlotContext slotContext, ItemStack stack) {}
-public static class type { public static class capability { public static class ICuriosItemHandler {
+record SlotContext(String identifier, int index, boolean visible) {}
+record SlotResult(SlotContext slotContext, ItemStack stack) {}
+interface type { interface capability { class ICuriosItemHandler {
 public ItemStack belt = ItemStack.EMPTY;
 public boolean visible = true;
 public boolean isEquipped(Predicate<ItemStack> filter) { return filter.test(belt); }

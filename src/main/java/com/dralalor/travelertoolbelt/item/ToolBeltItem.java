@@ -18,62 +18,54 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public class ToolBeltItem extends Item
-{
+public class ToolBeltItem extends Item {
 	private final ModConfigSpec.IntValue slotCount;
 
-	public ToolBeltItem(Item.Properties properties, ModConfigSpec.IntValue slotCount)
-	{
+	public ToolBeltItem(Item.Properties properties, ModConfigSpec.IntValue slotCount) {
 		super(properties.stacksTo(1));
 		this.slotCount = slotCount;
 	}
 
-	public int getSlotCount()
-	{
+	public int getSlotCount() {
 		return this.slotCount.get();
 	}
 
-	public static boolean isCreative(Player player)
-	{
+	public static boolean isCreative(Player player) {
 		return player.isCreative();
 	}
 
 	/**
-	 * One stack per slot, by position; an emptied slot stays an empty gap.
+	 * One stack per slot, by position, so an emptied slot stays an empty gap.
 	 */
-	public static NonNullList<ItemStack> getItems(ItemStack belt)
-	{
+	public static NonNullList<ItemStack> getItems(ItemStack belt) {
 		NonNullList<ItemStack> items = NonNullList.withSize(((ToolBeltItem)belt.getItem()).getSlotCount(), ItemStack.EMPTY);
 		belt.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).copyInto(items);
 		return items;
 	}
 
-	public static void setItems(ItemStack belt, List<ItemStack> items)
-	{
+	public static void setItems(ItemStack belt, List<ItemStack> items) {
 		belt.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(items));
 	}
 
+	/**
+	 * Clicking the belt while carrying a valid stack moves that stack into the first empty slot.
+	 */
 	@Override
-	public boolean overrideOtherStackedOnMe(ItemStack belt, ItemStack carried, Slot slot, ClickAction action, Player player, SlotAccess carriedAccess)
-	{
-		if(isCreative(player) || carried.isEmpty() || !ToolBeltHelper.isItemValid(carried)) return false;
+	public boolean overrideOtherStackedOnMe(ItemStack belt, ItemStack carried, Slot slot, ClickAction action, Player player, SlotAccess carriedAccess) {
+		if (isCreative(player) || carried.isEmpty() || !ToolBeltHelper.isItemValid(carried)) return false;
 		NonNullList<ItemStack> items = getItems(belt);
-		for(int i = 0; i < items.size(); ++i)
-		{
-			if(items.get(i).isEmpty())
-			{
+		for (int i = 0; i < items.size(); ++i) {
+			if (items.get(i).isEmpty()) {
 				items.set(i, carried.copy());
 				setItems(belt, items);
-				carriedAccess.set(ItemStack.EMPTY);
-				return true;
+				return carriedAccess.set(ItemStack.EMPTY);
 			}
 		}
 		return false;
 	}
 
 	@Override
-	public Optional<TooltipComponent> getTooltipImage(ItemStack stack)
-	{
+	public Optional<TooltipComponent> getTooltipImage(ItemStack stack) {
 		return Optional.of(new BeltTooltipComponent(stack));
 	}
 }

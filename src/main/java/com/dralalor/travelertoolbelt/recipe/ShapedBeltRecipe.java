@@ -10,20 +10,13 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemStackTemplate;
-import net.minecraft.world.item.crafting.CraftingInput;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.NormalCraftingRecipe;
-import net.minecraft.world.item.crafting.PlacementInfo;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.crafting.ShapedRecipePattern;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 
 /**
  * A shaped recipe whose result keeps the contents of the belt in the grid.
  */
-public class ShapedBeltRecipe extends NormalCraftingRecipe
-{
+public class ShapedBeltRecipe extends NormalCraftingRecipe {
 	public static final MapCodec<ShapedBeltRecipe> MAP_CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
 			Recipe.CommonInfo.MAP_CODEC.forGetter(r -> r.commonInfo),
 			CraftingRecipe.CraftingBookInfo.MAP_CODEC.forGetter(r -> r.bookInfo),
@@ -41,42 +34,32 @@ public class ShapedBeltRecipe extends NormalCraftingRecipe
 	private final ShapedRecipePattern pattern;
 	private final ItemStackTemplate result;
 
-	public ShapedBeltRecipe(Recipe.CommonInfo commonInfo, CraftingRecipe.CraftingBookInfo bookInfo, ShapedRecipePattern pattern, ItemStackTemplate result)
-	{
+	public ShapedBeltRecipe(Recipe.CommonInfo commonInfo, CraftingRecipe.CraftingBookInfo bookInfo, ShapedRecipePattern pattern, ItemStackTemplate result) {
 		super(commonInfo, bookInfo);
 		this.pattern = pattern;
 		this.result = result;
 	}
 
 	@Override
-	public boolean matches(CraftingInput input, Level level)
-	{
+	public boolean matches(CraftingInput input, Level level) {
 		return this.pattern.matches(input);
 	}
 
 	@Override
-	public ItemStack assemble(CraftingInput input)
-	{
+	public ItemStack assemble(CraftingInput input) {
 		ItemStack belt = this.result.create();
-		for(ItemStack stack : input.items())
-		{
-			if(stack.getItem() instanceof ToolBeltItem && stack.has(DataComponents.CONTAINER))
-			{
-				belt.set(DataComponents.CONTAINER, stack.get(DataComponents.CONTAINER));
-			}
-		}
+		input.items().stream().filter(stack -> stack.getItem() instanceof ToolBeltItem && stack.has(DataComponents.CONTAINER)).findFirst()
+				.ifPresent(stack -> belt.set(DataComponents.CONTAINER, stack.get(DataComponents.CONTAINER)));
 		return belt;
 	}
 
 	@Override
-	public RecipeSerializer<? extends NormalCraftingRecipe> getSerializer()
-	{
+	public RecipeSerializer<? extends NormalCraftingRecipe> getSerializer() {
 		return Platform.getSerializer().get();
 	}
 
 	@Override
-	protected PlacementInfo createPlacementInfo()
-	{
+	protected PlacementInfo createPlacementInfo() {
 		return PlacementInfo.createFromOptionals(this.pattern.ingredients());
 	}
 }

@@ -1,7 +1,6 @@
 package com.dralalor.travelertoolbelt.client.screens;
 
 import com.dralalor.travelertoolbelt.ToolBeltHelper;
-import com.dralalor.travelertoolbelt.config.TravelerToolBeltConfig;
 import com.dralalor.travelertoolbelt.handlers.ModClientHandler;
 import com.dralalor.travelertoolbelt.item.ToolBeltItem;
 import com.dralalor.travelertoolbelt.network.ServerboundSwapToolPacket;
@@ -17,114 +16,84 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
+import static com.dralalor.travelertoolbelt.config.TravelerToolBeltConfig.CLIENT;
+
 /**
- * One box per belt slot in a row; clicking a box swaps that slot with the hand.
+ * One 22 pixel box per belt slot, in a row centred on the screen; clicking a box swaps that slot with the hand.
  */
-public class BeltScreen extends Screen
-{
-	private static final int SLOT_SIZE = 22;
+public class BeltScreen extends Screen {
 	private int selected = -1;
 
-	public BeltScreen()
-	{
+	public BeltScreen() {
 		super(Component.translatable("screen.travelertoolbelt.title"));
 	}
 
-	private List<ItemStack> items()
-	{
+	private List<ItemStack> items() {
 		return ToolBeltHelper.getEquippedToolBelt(this.minecraft.player).map(pair -> (List<ItemStack>)ToolBeltItem.getItems(pair.getRight())).orElse(List.of());
 	}
 
-	private int left(int count)
-	{
-		return this.width / 2 - count * SLOT_SIZE / 2 + TravelerToolBeltConfig.CLIENT.offsetX.get();
-	}
-
-	private int top()
-	{
-		return this.height / 2 - SLOT_SIZE / 2 + TravelerToolBeltConfig.CLIENT.offsetY.get();
-	}
-
-	private int slotAt(double mouseX, double mouseY, int count)
-	{
-		int slot = (int)Math.floor((mouseX - left(count)) / SLOT_SIZE);
-		return mouseY >= top() && mouseY < top() + SLOT_SIZE && slot >= 0 && slot < count ? slot : -1;
+	private int slotAt(double mouseX, double mouseY, int count) {
+		int slot = (int)Math.floor((mouseX - this.width / 2 + count * 11 - CLIENT.offsetX.get()) / 22);
+		double y = mouseY - this.height / 2 + 11 - CLIENT.offsetY.get();
+		return y >= 0 && y < 22 && slot >= 0 && slot < count ? slot : -1;
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick)
-	{
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
 		List<ItemStack> items = items();
-		int background = (int)(TravelerToolBeltConfig.CLIENT.opacity.get() * 255) << 24;
+		int left = this.width / 2 - items.size() * 11 + CLIENT.offsetX.get();
+		int top = this.height / 2 - 11 + CLIENT.offsetY.get();
 		int hovered = slotAt(mouseX, mouseY, items.size());
-		if(hovered >= 0) this.selected = hovered;
-
-		for(int i = 0; i < items.size(); ++i)
-		{
-			int x = left(items.size()) + i * SLOT_SIZE;
-			guiGraphics.fill(x, top(), x + SLOT_SIZE, top() + SLOT_SIZE, i == this.selected ? background | 0x808080 : background);
-			guiGraphics.item(items.get(i), x + 3, top() + 3);
-			guiGraphics.itemDecorations(this.font, items.get(i), x + 3, top() + 3);
+		this.selected = hovered < 0 ? this.selected : hovered;
+		for (int i = 0; i < items.size(); ++i) {
+			// The background's alpha comes from the opacity setting; the selected box is lighter.
+			guiGraphics.fill(left + i * 22, top, left + i * 22 + 22, top + 22, (int)(CLIENT.opacity.get() * 255) << 24 | (i == this.selected ? 0x808080 : 0));
+			guiGraphics.item(items.get(i), left + i * 22 + 3, top + 3);
+			guiGraphics.itemDecorations(this.font, items.get(i), left + i * 22 + 3, top + 3);
 		}
-
-		if(hovered >= 0 && !items.get(hovered).isEmpty())
-		{
+		if (hovered >= 0 && !items.get(hovered).isEmpty()) {
 			ItemStack stack = items.get(hovered);
-			if(TravelerToolBeltConfig.CLIENT.showTooltip.get())
-			{
-				guiGraphics.setTooltipForNextFrame(this.font, getTooltipFromItem(this.minecraft, stack), stack.getTooltipImage(), mouseX, mouseY);
-			}
-			else
-			{
-				guiGraphics.setTooltipForNextFrame(this.font, stack.getHoverName(), mouseX, mouseY);
-			}
+			if (CLIENT.showTooltip.get()) guiGraphics.setTooltipForNextFrame(this.font, getTooltipFromItem(this.minecraft, stack), stack.getTooltipImage(), mouseX, mouseY);
+			else guiGraphics.setTooltipForNextFrame(this.font, stack.getHoverName(), mouseX, mouseY);
 		}
 	}
 
 	@Override
-	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick)
-	{
+	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
 		int slot = slotAt(event.x(), event.y(), items().size());
-		if(slot < 0) return super.mouseClicked(event, doubleClick);
+		if (slot < 0) return super.mouseClicked(event, doubleClick);
 		PlatformClient.sendToServer(new ServerboundSwapToolPacket(slot, event.button()));
 		this.selected = -1;
 		this.onClose();
 		return true;
 	}
 
+	/**
+	 * Without hold to open, a second press of the key closes the screen.
+	 */
 	@Override
-	public boolean keyPressed(KeyEvent event)
-	{
-		if(!TravelerToolBeltConfig.CLIENT.holdToOpen.get() && ModClientHandler.OPEN_TOOLBELT.matches(event))
-		{
-			this.onClose();
-			return true;
-		}
-		return super.keyPressed(event);
+	public boolean keyPressed(KeyEvent event) {
+		if (CLIENT.holdToOpen.get() || !ModClientHandler.OPEN_TOOLBELT.matches(event)) return super.keyPressed(event);
+		this.onClose();
+		return true;
 	}
 
 	@Override
-	public void tick()
-	{
-		if(TravelerToolBeltConfig.CLIENT.holdToOpen.get() && !Platform.isKeyDown(ModClientHandler.OPEN_TOOLBELT))
-		{
-			this.onClose();
-		}
+	public void tick() {
+		if (CLIENT.holdToOpen.get() && !Platform.isKeyDown(ModClientHandler.OPEN_TOOLBELT)) this.onClose();
 	}
 
+	/**
+	 * Closing without a click swaps the selected slot with the main hand when swap on close is on.
+	 */
 	@Override
-	public void onClose()
-	{
-		if(TravelerToolBeltConfig.CLIENT.swapOnClose.get() && this.selected >= 0)
-		{
-			PlatformClient.sendToServer(new ServerboundSwapToolPacket(this.selected, 0));
-		}
+	public void onClose() {
+		if (CLIENT.swapOnClose.get() && this.selected >= 0) PlatformClient.sendToServer(new ServerboundSwapToolPacket(this.selected, 0));
 		super.onClose();
 	}
 
 	@Override
-	public boolean isPauseScreen()
-	{
+	public boolean isPauseScreen() {
 		return false;
 	}
 }

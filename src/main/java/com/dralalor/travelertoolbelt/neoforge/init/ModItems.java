@@ -9,21 +9,13 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 import static com.dralalor.travelertoolbelt.config.TravelerToolBeltConfig.SERVER;
 
-public class ModItems
-{
-	public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(TravelerToolBelt.MODID);
-	public static final DeferredItem<ToolBeltItem> LEATHER_BELT = belt("leather", SERVER.slotCounts.leather);
-	public static final DeferredItem<ToolBeltItem> COPPER_BELT = belt("copper", SERVER.slotCounts.copper);
-	public static final DeferredItem<ToolBeltItem> IRON_BELT = belt("iron", SERVER.slotCounts.iron);
-	public static final DeferredItem<ToolBeltItem> GOLD_BELT = belt("gold", SERVER.slotCounts.gold);
-	public static final DeferredItem<ToolBeltItem> DIAMOND_BELT = belt("diamond", SERVER.slotCounts.diamond);
-	public static final DeferredItem<ToolBeltItem> NETHERITE_BELT = belt("netherite", SERVER.slotCounts.netherite);
+public class ModItems {
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(TravelerToolBelt.MODID);
+    public static final DeferredItem<ToolBeltItem> LEATHER_BELT = belt("leather", SERVER.slotCounts.leather), COPPER_BELT = belt("copper", SERVER.slotCounts.copper),
+            IRON_BELT = belt("iron", SERVER.slotCounts.iron), GOLD_BELT = belt("gold", SERVER.slotCounts.gold),
+            DIAMOND_BELT = belt("diamond", SERVER.slotCounts.diamond), NETHERITE_BELT = belt("netherite", SERVER.slotCounts.netherite);
 
-	/**
-	 * Each belt is named after its slot count tier and reads that tier's setting.
-	 */
-	private static DeferredItem<ToolBeltItem> belt(String tier, ModConfigSpec.IntValue slotCount)
-	{
-		return ITEMS.registerItem(tier + "_belt", properties -> new ToolBeltItem(properties, slotCount));
-	}
+    private static DeferredItem<ToolBeltItem> belt(String tier, ModConfigSpec.IntValue slotCount) {
+        return ITEMS.registerItem(tier + "_belt", properties -> new ToolBeltItem(properties, slotCount));
+    }
 }
