@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Blaze3D and DataFixerUpper, with nested types for their packages: a real GLFW window with no
-// client API (on the null platform without a display), and inert codecs.
+// client API (on the null platform without a display), and an inert codec.
 package com;
-import java.util.function.Function;
 import static org.lwjgl.glfw.GLFW.*;
 public interface mojang {
 interface blaze3d {
@@ -23,18 +22,6 @@ enum Type { KEYSYM, SCANCODE, MOUSE }
 record Key(Type getType, int getValue) {}
 }
 }
-interface vertex { class PoseStack {} }
 }
-interface datafixers { interface util { interface Function4<T1, T2, T3, T4, R> { R apply(T1 t1, T2 t2, T3 t3, T4 t4); } } }
-interface serialization {
-interface Codec<A> { MapCodec<A> fieldOf(String name); }
-interface MapCodec<A> { <O> codecs.RecordCodecBuilder<O, A> forGetter(Function<O, A> getter); }
-interface codecs {
-interface RecordCodecBuilder<O, F> {
-static <O> MapCodec<O> mapCodec(Function<Instance<O>, ?> builder) { return null; }
-interface Instance<O> { <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d); }
-interface P4<O, A, B, C, D> { Object apply(Instance<O> instance, datafixers.util.Function4<A, B, C, D, O> factory); }
-}
-}
-}
+interface serialization { class MapCodec<A> { public <O> MapCodec<O> xmap(java.util.function.Function<A, O> to, java.util.function.Function<O, A> from) { return new MapCodec<>(); } } }
 }

@@ -3,23 +3,13 @@
 package net;
 import com.google.common.collect.*;
 import com.mojang.blaze3d.platform.*;
-import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.*;
-import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.client.model.player.PlayerModel;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.client.renderer.entity.player.AvatarRenderer;
-import net.minecraft.client.renderer.entity.state.*;
-import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.*;
@@ -63,7 +53,7 @@ Window window = new Window();
 public Options options = new Options();
 public Font font = new Font();
 public multiplayer.MultiPlayerGameMode gameMode = new multiplayer.MultiPlayerGameMode();
-public AbstractClientPlayer player = new AbstractClientPlayer();
+public LocalPlayer player = new LocalPlayer();
 public Screen screen;
 public Minecraft() { instance = this; }
 public static Minecraft getInstance() { return instance; }
@@ -131,85 +121,25 @@ interface input {
 record KeyEvent(int key, int scancode, int modifiers) {}
 record MouseButtonEvent(double x, double y, int button) {}
 }
-interface model {
-interface geom {
-record ModelLayerLocation(Identifier model, String layer) {}
-record ModelPart(Set<String> children) {}
-class PartPose { public static PartPose ZERO = new PartPose(); }
-class EntityModelSet { public ModelPart bakeLayer(ModelLayerLocation location) { return new ModelPart(EntityRenderersEvent.RegisterLayerDefinitions.DEFINITIONS.get(location).get().mesh().getRoot().children.keySet()); } }
-interface builders {
-class CubeListBuilder {
-public static CubeListBuilder create() { return new CubeListBuilder(); }
-public CubeListBuilder texOffs(int u, int v) { return this; }
-public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) { return this; }
-}
-class PartDefinition {
-Map<String, PartDefinition> children = new LinkedHashMap<>();
-public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) { children.put(name, new PartDefinition()); return children.get(name); }
-}
-class MeshDefinition {
-PartDefinition root = new PartDefinition();
-public PartDefinition getRoot() { return root; }
-}
-record LayerDefinition(MeshDefinition mesh) { public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh); } }
-}
-}
-interface player { class PlayerModel {} }
-}
+interface model { interface geom { record ModelLayerLocation(Identifier model, String layer) {} } }
 interface multiplayer {
 class MultiPlayerGameMode {
 public GameType mode = GameType.SURVIVAL;
 public GameType getPlayerMode() { return mode; }
 }
 }
-interface player { class AbstractClientPlayer extends Player {} }
-interface renderer {
-class SubmitNodeCollector {
-public List<String> submitted = new ArrayList<>();
-public void submitModelPart(ModelPart part, PoseStack poseStack, RenderType renderType, int light, int overlay, texture.TextureAtlasSprite sprite) { submitted.add(part + " " + renderType); }
-}
-interface rendertype {
-record RenderType(String name, Identifier texture) {}
-interface RenderTypes { static RenderType entityCutout(Identifier texture) { return new RenderType("entity_cutout", texture); } }
-}
-interface texture {
-interface OverlayTexture { int NO_OVERLAY = 10 << 16; }
-class TextureAtlasSprite {}
-}
-interface entity {
-interface RenderLayerParent<S, M> {}
-interface layers {
-abstract class RenderLayer<S, M> {
-protected RenderLayer(RenderLayerParent<S, M> parent) {}
-public abstract void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, S state, float yRot, float xRot);
-}
-}
-interface player {
-class AvatarRenderer<T> implements RenderLayerParent<AvatarRenderState, PlayerModel> {
-List<RenderLayer<AvatarRenderState, PlayerModel>> layers = new ArrayList<>();
-public void addLayer(RenderLayer<AvatarRenderState, PlayerModel> layer) { layers.add(layer); }
-public void submit(T player, SubmitNodeCollector collector) {
-AvatarRenderState state = new AvatarRenderState();
-net.neoforged.neoforge.client.renderstate.RegisterRenderStateModifiersEvent.MODIFIERS.forEach(modifier -> modifier.accept(player, state));
-layers.forEach(layer -> layer.submit(new PoseStack(), collector, 0xF000F0, state, 0, 0));
-}
-}
-}
-interface state {
+interface player { class LocalPlayer extends Player {} }
+interface renderer { interface entity { interface state {
 class HumanoidRenderState {
 Map<ContextKey<?>, Object> renderData = new HashMap<>();
 public <T> T getRenderData(ContextKey<T> key) { return (T)renderData.get(key); }
 public <T> void setRenderData(ContextKey<T> key, T value) { renderData.put(key, value); }
 }
-class AvatarRenderState extends HumanoidRenderState {}
-}
-}
-}
+} } }
 interface main {
 class Main {
 public static net.neoforged.bus.api.IEventBus MOD_BUS = new net.neoforged.bus.api.IEventBus();
 public static net.neoforged.fml.ModContainer CONTAINER = new net.neoforged.fml.ModContainer();
-public static Map<PlayerModelType, AvatarRenderer<AbstractClientPlayer>> PLAYER_RENDERERS = Map.of(PlayerModelType.WIDE, new AvatarRenderer<>());
 public static void main(String[] args) {
 boot(args);
 BuiltInRegistries.ITEM.entries.forEach((id, item) -> { if (item instanceof com.dralalor.travelertoolbelt.item.ToolBeltItem belt) System.out.println(id + ", slots: " + belt.getSlotCount()); });
@@ -220,8 +150,7 @@ net.neoforged.fml.ModList.LOADED.addAll(List.of(otherMods));
 Minecraft minecraft = new Minecraft();
 new com.dralalor.travelertoolbelt.TravelerToolBelt(MOD_BUS, CONTAINER);
 new com.dralalor.travelertoolbelt.neoforge.handlers.ModClientEventHandler(MOD_BUS, CONTAINER);
-for (Object event : List.of(new net.neoforged.neoforge.registries.RegisterEvent(), new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent(), new RegisterKeyMappingsEvent(), new RegisterClientTooltipComponentFactoriesEvent(),
-new EntityRenderersEvent.RegisterLayerDefinitions(), new EntityRenderersEvent.AddLayers(PLAYER_RENDERERS), new net.neoforged.neoforge.client.renderstate.RegisterRenderStateModifiersEvent())) MOD_BUS.post(event);
+for (Object event : List.of(new net.neoforged.neoforge.registries.RegisterEvent(), new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent(), new RegisterKeyMappingsEvent(), new RegisterClientTooltipComponentFactoriesEvent())) MOD_BUS.post(event);
 CONTAINER.configs.forEach(config -> MOD_BUS.post(new net.neoforged.fml.event.config.ModConfigEvent.Loading(config)));
 return minecraft;
 }
@@ -270,15 +199,15 @@ public Component withStyle(ChatFormatting format) { return this; }
 }
 interface codec {
 interface StreamCodec<B, V> {
-V decode(B buffer);
-void encode(B buffer, V value);
+default V decode(B buffer) { return null; }
+default void encode(B buffer, V value) {}
 static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, BiFunction<T1, T2, C> factory) {
 return new StreamCodec<>() {
 public C decode(B buffer) { return factory.apply(codec1.decode(buffer), codec2.decode(buffer)); }
 public void encode(B buffer, C value) { codec1.encode(buffer, getter1.apply(value)); codec2.encode(buffer, getter2.apply(value)); }
 };
 }
-static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3, Function<C, T3> getter3, StreamCodec<? super B, T4> codec4, Function<C, T4> getter4, com.mojang.datafixers.util.Function4<T1, T2, T3, T4, C> factory) { return null; }
+default <O> StreamCodec<B, O> map(Function<V, O> to, Function<O, V> from) { return new StreamCodec<>() {}; }
 }
 interface ByteBufCodecs {
 StreamCodec<RegistryFriendlyByteBuf, Integer> INT = new StreamCodec<>() {
@@ -317,7 +246,6 @@ interface entity {
 class LivingEntity {}
 interface SlotAccess { ItemStack get(); boolean set(ItemStack stack); }
 interface player {
-enum PlayerModelType { WIDE }
 class Inventory {
 ItemStack[] items = new ItemStack[41];
 { Arrays.fill(items, ItemStack.EMPTY); }
@@ -400,11 +328,7 @@ public Component getHoverName() { return Component.translatable(item.getDescript
 public Optional<TooltipComponent> getTooltipImage() { return item.getTooltipImage(this); }
 public String toString() { return count + " " + BuiltInRegistries.ITEM.getKey(item); }
 }
-record ItemStackTemplate(Item item) {
-public static com.mojang.serialization.Codec<ItemStackTemplate> CODEC;
-public static StreamCodec<Object, ItemStackTemplate> STREAM_CODEC;
-public ItemStack create() { return new ItemStack(item); }
-}
+record ItemStackTemplate(Item item) { public ItemStack create() { return new ItemStack(item); } }
 interface component {
 final class ItemContainerContents {
 public static ItemContainerContents EMPTY = fromItems(List.of());
@@ -416,38 +340,43 @@ public java.util.stream.Stream<ItemStack> nonEmptyItemCopyStream() { return item
 }
 }
 interface crafting {
-interface Recipe {
-record CommonInfo(boolean showNotification) {
-public static com.mojang.serialization.MapCodec<CommonInfo> MAP_CODEC;
-public static StreamCodec<Object, CommonInfo> STREAM_CODEC;
-}
-}
+interface Recipe { record CommonInfo(boolean showNotification) {} }
 enum CraftingBookCategory { EQUIPMENT }
 interface CraftingRecipe extends Recipe {
 boolean matches(CraftingInput input, net.minecraft.world.level.Level level);
 ItemStack assemble(CraftingInput input);
-record CraftingBookInfo(CraftingBookCategory category, String group) {
-public static com.mojang.serialization.MapCodec<CraftingBookInfo> MAP_CODEC;
-public static StreamCodec<Object, CraftingBookInfo> STREAM_CODEC;
-}
+record CraftingBookInfo(CraftingBookCategory category, String group) {}
 }
 abstract class NormalCraftingRecipe implements CraftingRecipe {
-protected Recipe.CommonInfo commonInfo;
-protected CraftingRecipe.CraftingBookInfo bookInfo;
+Recipe.CommonInfo commonInfo;
+CraftingRecipe.CraftingBookInfo bookInfo;
 protected NormalCraftingRecipe(Recipe.CommonInfo commonInfo, CraftingRecipe.CraftingBookInfo bookInfo) { this.commonInfo = commonInfo; this.bookInfo = bookInfo; }
 public abstract RecipeSerializer<? extends NormalCraftingRecipe> getSerializer();
 protected abstract PlacementInfo createPlacementInfo();
+public final String group() { return bookInfo.group(); }
+public final CraftingBookCategory category() { return bookInfo.category(); }
+public final boolean showNotification() { return commonInfo.showNotification(); }
+public final PlacementInfo placementInfo() { return createPlacementInfo(); }
+}
+class ShapedRecipe extends NormalCraftingRecipe {
+public static com.mojang.serialization.MapCodec<ShapedRecipe> MAP_CODEC = new com.mojang.serialization.MapCodec<>();
+public static StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> STREAM_CODEC = new StreamCodec<>() {};
+ShapedRecipePattern pattern;
+ItemStackTemplate result;
+public ShapedRecipe(Recipe.CommonInfo commonInfo, CraftingRecipe.CraftingBookInfo bookInfo, ShapedRecipePattern pattern, ItemStackTemplate result) { super(commonInfo, bookInfo); this.pattern = pattern; this.result = result; }
+public boolean matches(CraftingInput input, net.minecraft.world.level.Level level) { return pattern.matches(input); }
+public ItemStack assemble(CraftingInput input) { return result.create(); }
+public RecipeSerializer<ShapedRecipe> getSerializer() { return null; }
+protected PlacementInfo createPlacementInfo() { return new PlacementInfo(); }
 }
 record RecipeSerializer<T>(com.mojang.serialization.MapCodec<T> codec, StreamCodec<RegistryFriendlyByteBuf, T> streamCodec) {}
-record PlacementInfo(List<Optional<Ingredient>> ingredients) { public static PlacementInfo createFromOptionals(List<Optional<Ingredient>> ingredients) { return new PlacementInfo(ingredients); } }
+class PlacementInfo {}
 record Ingredient(Item item) {
 public static Ingredient of(Item item) { return new Ingredient(item); }
 public boolean test(ItemStack stack) { return stack.getItem() == item; }
 }
 record CraftingInput(int width, int height, List<ItemStack> items) {}
 record ShapedRecipePattern(int width, int height, List<Optional<Ingredient>> ingredients) {
-public static com.mojang.serialization.MapCodec<ShapedRecipePattern> MAP_CODEC;
-public static StreamCodec<Object, ShapedRecipePattern> STREAM_CODEC;
 public static ShapedRecipePattern of(Map<Character, Ingredient> key, String... pattern) { return new ShapedRecipePattern(pattern[0].length(), pattern.length, String.join("", pattern).chars().mapToObj(symbol -> Optional.ofNullable(key.get((char)symbol))).toList()); }
 public boolean matches(CraftingInput input) { return input.width() == width && input.height() == height && java.util.stream.IntStream.range(0, ingredients.size()).allMatch(i -> ingredients.get(i).map(ingredient -> ingredient.test(input.items().get(i))).orElse(input.items().get(i).isEmpty())); }
 }

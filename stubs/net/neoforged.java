@@ -5,10 +5,6 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
-import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -101,6 +97,7 @@ entries.put(id, supplier);
 return registry.equals(Registries.ITEM) ? new DeferredItem(id) : new DeferredHolder<>(registry, id);
 }
 public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach((id, supplier) -> getRegistry().get().entries.put(id, supplier.get()))); }
+public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet().stream().<DeferredHolder<T, ? extends T>>map(id -> new DeferredHolder<>(registry, id)).toList(); }
 public Supplier<Registry<T>> getRegistry() { return () -> (Registry<T>)BuiltInRegistries.REGISTRY.get(registry); }
 public static class Items extends DeferredRegister<Item> {
 Items(String namespace) { super(Registries.ITEM, namespace); }
@@ -128,12 +125,6 @@ interface client {
 interface network { interface ClientPacketDistributor {
 static void sendToServer(CustomPacketPayload payload) { PayloadRegistrar.TO_SERVER.get(payload.type()).accept(payload, net.minecraft.client.Minecraft.getInstance().player); }
 } }
-interface renderstate {
-class RegisterRenderStateModifiersEvent {
-public static List<BiConsumer<Object, Object>> MODIFIERS = new ArrayList<>();
-public <E, S> void registerEntityModifier(Object renderer, BiConsumer<E, S> modifier) { MODIFIERS.add((entity, state) -> modifier.accept((E)entity, (S)state)); }
-}
-}
 interface event {
 interface ClientTickEvent { class Post {} }
 interface ScreenEvent { interface Render { record Post(net.minecraft.client.gui.screens.Screen getScreen, net.minecraft.client.gui.GuiGraphicsExtractor getGuiGraphics, int getMouseX, int getMouseY, float getPartialTick) {} } }
@@ -145,17 +136,6 @@ public void register(KeyMapping mapping) { REGISTERED.add(mapping); }
 class RegisterClientTooltipComponentFactoriesEvent {
 public static Map<Class<?>, Function<Object, ClientTooltipComponent>> FACTORIES = new HashMap<>();
 public <T> void register(Class<T> type, Function<? super T, ? extends ClientTooltipComponent> factory) { FACTORIES.put(type, component -> factory.apply(type.cast(component))); }
-}
-interface EntityRenderersEvent {
-class RegisterLayerDefinitions {
-public static Map<ModelLayerLocation, Supplier<LayerDefinition>> DEFINITIONS = new HashMap<>();
-public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> definition) { DEFINITIONS.put(location, definition); }
-}
-record AddLayers(Map<PlayerModelType, AvatarRenderer<AbstractClientPlayer>> renderers) {
-public Set<PlayerModelType> getSkins() { return renderers.keySet(); }
-public AvatarRenderer<AbstractClientPlayer> getPlayerRenderer(PlayerModelType skin) { return renderers.get(skin); }
-public EntityModelSet getEntityModels() { return new EntityModelSet(); }
-}
 }
 }
 }

@@ -3,51 +3,37 @@ package com.dralalor.travelertoolbelt.recipe;
 import com.dralalor.travelertoolbelt.item.ToolBeltItem;
 import com.dralalor.travelertoolbelt.platform.Platform;
 import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.ItemStackTemplate;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 
 /**
- * A shaped recipe whose result keeps the contents of the belt in the grid.
+ * A shaped recipe, written as one, whose result keeps the contents of the belt in the grid.
  */
 public class ShapedBeltRecipe extends NormalCraftingRecipe {
-	public static final MapCodec<ShapedBeltRecipe> MAP_CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
-			Recipe.CommonInfo.MAP_CODEC.forGetter(r -> r.commonInfo),
-			CraftingRecipe.CraftingBookInfo.MAP_CODEC.forGetter(r -> r.bookInfo),
-			ShapedRecipePattern.MAP_CODEC.forGetter(r -> r.pattern),
-			ItemStackTemplate.CODEC.fieldOf("result").forGetter(r -> r.result)
-	).apply(i, ShapedBeltRecipe::new));
-	public static final StreamCodec<RegistryFriendlyByteBuf, ShapedBeltRecipe> STREAM_CODEC = StreamCodec.composite(
-			Recipe.CommonInfo.STREAM_CODEC, r -> r.commonInfo,
-			CraftingRecipe.CraftingBookInfo.STREAM_CODEC, r -> r.bookInfo,
-			ShapedRecipePattern.STREAM_CODEC, r -> r.pattern,
-			ItemStackTemplate.STREAM_CODEC, r -> r.result,
-			ShapedBeltRecipe::new);
+	public static final MapCodec<ShapedBeltRecipe> MAP_CODEC = ShapedRecipe.MAP_CODEC.xmap(ShapedBeltRecipe::new, recipe -> recipe.shaped);
+	public static final StreamCodec<RegistryFriendlyByteBuf, ShapedBeltRecipe> STREAM_CODEC = ShapedRecipe.STREAM_CODEC.map(ShapedBeltRecipe::new, recipe -> recipe.shaped);
 	public static final RecipeSerializer<ShapedBeltRecipe> SERIALIZER = new RecipeSerializer<>(MAP_CODEC, STREAM_CODEC);
 
-	private final ShapedRecipePattern pattern;
-	private final ItemStackTemplate result;
+	private final ShapedRecipe shaped;
 
-	public ShapedBeltRecipe(Recipe.CommonInfo commonInfo, CraftingRecipe.CraftingBookInfo bookInfo, ShapedRecipePattern pattern, ItemStackTemplate result) {
-		super(commonInfo, bookInfo);
-		this.pattern = pattern;
-		this.result = result;
+	public ShapedBeltRecipe(ShapedRecipe shaped) {
+		super(new Recipe.CommonInfo(shaped.showNotification()), new CraftingRecipe.CraftingBookInfo(shaped.category(), shaped.group()));
+		this.shaped = shaped;
 	}
 
 	@Override
 	public boolean matches(CraftingInput input, Level level) {
-		return this.pattern.matches(input);
+		return this.shaped.matches(input, level);
 	}
 
 	@Override
 	public ItemStack assemble(CraftingInput input) {
-		ItemStack belt = this.result.create();
+		ItemStack belt = this.shaped.assemble(input);
 		input.items().stream().filter(stack -> stack.getItem() instanceof ToolBeltItem && stack.has(DataComponents.CONTAINER)).findFirst()
 				.ifPresent(stack -> belt.set(DataComponents.CONTAINER, stack.get(DataComponents.CONTAINER)));
 		return belt;
@@ -60,6 +46,6 @@ public class ShapedBeltRecipe extends NormalCraftingRecipe {
 
 	@Override
 	protected PlacementInfo createPlacementInfo() {
-		return PlacementInfo.createFromOptionals(this.pattern.ingredients());
+		return this.shaped.placementInfo();
 	}
 }
