@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Blaze3D and DataFixerUpper, with nested types for their packages: a real GLFW window with no
-// client API (on the null platform without a display), and an inert codec.
+// Stand-in for Blaze3D and DataFixerUpper: a real GLFW window with no client API (null platform without a display).
 package com;
 import static org.lwjgl.glfw.GLFW.*;
 public interface mojang {
@@ -9,7 +8,7 @@ class Window {
 long handle;
 public Window() {
 if (System.getenv("DISPLAY") == null) glfwInitHint(GLFW_PLATFORM, GLFW_PLATFORM_NULL);
-if (!glfwInit()) throw new IllegalStateException("GLFW did not start");
+glfwInit();
 glfwWindowHint(GLFW_CLIENT_API, GLFW_NO_API);
 glfwWindowHint(GLFW_VISIBLE, GLFW_FALSE);
 handle = glfwCreateWindow(854, 480, "Minecraft", 0, 0);
@@ -18,7 +17,7 @@ public long handle() { return handle; }
 }
 interface InputConstants {
 static boolean isKeyDown(Window window, int key) { return glfwGetKey(window.handle(), key) == GLFW_PRESS; }
-enum Type { KEYSYM, SCANCODE, MOUSE }
+enum Type { KEYSYM, MOUSE }
 record Key(Type getType, int getValue) {}
 }
 }

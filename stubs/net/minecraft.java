@@ -1,15 +1,12 @@
-// Stand-in for Minecraft 26.1: what the mod and its tests call, with nested types for its packages. Drawing is recorded
-// as text, the codecs of recipes are inert, and Main is the example host, which boots the mod as NeoForge would.
+// Stand-in for Minecraft 26.1 (nested types stand for packages): drawing is kept as text; Main boots the mod.
 package net;
 import com.google.common.collect.*;
 import com.mojang.blaze3d.platform.*;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.*;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.*;
@@ -19,7 +16,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.context.ContextKey;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
@@ -27,6 +23,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.GameType;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.event.*;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 public interface minecraft {
@@ -53,7 +51,7 @@ Window window = new Window();
 public Options options = new Options();
 public Font font = new Font();
 public multiplayer.MultiPlayerGameMode gameMode = new multiplayer.MultiPlayerGameMode();
-public LocalPlayer player = new LocalPlayer();
+public player.LocalPlayer player = new player.LocalPlayer();
 public Screen screen;
 public Minecraft() { instance = this; }
 public static Minecraft getInstance() { return instance; }
@@ -73,12 +71,13 @@ class GuiGraphicsExtractor {
 public List<String> drawn = new ArrayList<>();
 org.joml.Matrix3x2fStack pose = new org.joml.Matrix3x2fStack(4);
 public org.joml.Matrix3x2fStack pose() { return pose; }
-public void fill(int x1, int y1, int x2, int y2, int color) { drawn.add("fill " + x1 + "," + y1 + " " + Integer.toHexString(color)); }
-public void item(ItemStack stack, int x, int y) { drawn.add("item " + stack + " " + x + "," + y); }
+void add(Object... parts) { drawn.add(Arrays.toString(parts)); }
+public void fill(int x1, int y1, int x2, int y2, int color) { add("fill", x1, y1, Integer.toHexString(color)); }
+public void item(ItemStack stack, int x, int y) { add("item", stack, x, y); }
 public void fakeItem(ItemStack stack, int x, int y) { item(stack, x, y); }
-public void itemDecorations(Font font, ItemStack stack, int x, int y) { drawn.add("count " + stack + " " + x + "," + y); }
-public void text(Font font, Component text, int x, int y, int color) { drawn.add("text " + text.getString() + " " + x + "," + y); }
-public void setTooltipForNextFrame(Font font, List<Component> lines, Optional<?> image, int x, int y) { drawn.add("tooltip " + lines.stream().map(Component::getString).toList() + image.map(i -> " image").orElse("")); }
+public void itemDecorations(Font font, ItemStack stack, int x, int y) { add("count", stack, x, y); }
+public void text(Font font, Component text, int x, int y, int color) { add("text", text.getString(), x, y); }
+public void setTooltipForNextFrame(Font font, List<Component> lines, Optional<?> image, int x, int y) { add("tooltip", lines.stream().map(Component::getString).toList(), image.isPresent()); }
 public void setTooltipForNextFrame(Font font, Component text, int x, int y) { setTooltipForNextFrame(font, List.of(text), Optional.empty(), x, y); }
 }
 interface screens {
@@ -124,8 +123,7 @@ record MouseButtonEvent(double x, double y, int button) {}
 interface model { interface geom { record ModelLayerLocation(Identifier model, String layer) {} } }
 interface multiplayer {
 class MultiPlayerGameMode {
-public GameType mode = GameType.SURVIVAL;
-public GameType getPlayerMode() { return mode; }
+public GameType getPlayerMode() { return GameType.SURVIVAL; }
 }
 }
 interface player { class LocalPlayer extends Player {} }
@@ -133,13 +131,12 @@ interface renderer { interface entity { interface state {
 class HumanoidRenderState {
 Map<ContextKey<?>, Object> renderData = new HashMap<>();
 public <T> T getRenderData(ContextKey<T> key) { return (T)renderData.get(key); }
-public <T> void setRenderData(ContextKey<T> key, T value) { renderData.put(key, value); }
 }
 } } }
 interface main {
 class Main {
-public static net.neoforged.bus.api.IEventBus MOD_BUS = new net.neoforged.bus.api.IEventBus();
-public static net.neoforged.fml.ModContainer CONTAINER = new net.neoforged.fml.ModContainer();
+public static IEventBus MOD_BUS = new IEventBus();
+public static ModContainer CONTAINER = new ModContainer();
 public static void main(String[] args) {
 boot(args);
 BuiltInRegistries.ITEM.entries.forEach((id, item) -> { if (item instanceof com.dralalor.travelertoolbelt.item.ToolBeltItem belt) System.out.println(id + ", slots: " + belt.getSlotCount()); });
@@ -227,10 +224,10 @@ interface resources {
 record Identifier(String namespace, String getPath) {
 public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
-public static Identifier tryParse(String id) { String[] part = (id.contains(":") ? id : "minecraft:" + id).split(":", 2); return part[0].matches("[a-z0-9_.-]+") && part[1].matches("[a-z0-9_./-]+") ? new Identifier(part[0], part[1]) : null; }
+public static Identifier tryParse(String id) { String[] part = (id.contains(":") ? id : "minecraft:" + id).split(":", 2); return (part[0] + part[1]).matches("[a-z0-9_./-]+") ? new Identifier(part[0], part[1]) : null; }
 public String toString() { return namespace + ":" + getPath; }
 }
-record ResourceKey<T>(Identifier location) { public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(id); } }
+record ResourceKey<T>(Identifier location) {}
 }
 interface tags {
 record TagKey<T>(Identifier location) { public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return new TagKey<>(location); } }
@@ -244,7 +241,7 @@ enum GameType { SURVIVAL, SPECTATOR }
 }
 interface entity {
 class LivingEntity {}
-interface SlotAccess { ItemStack get(); boolean set(ItemStack stack); }
+interface SlotAccess { default ItemStack get() { return ItemStack.EMPTY; } boolean set(ItemStack stack); }
 interface player {
 class Inventory {
 ItemStack[] items = new ItemStack[41];
@@ -266,7 +263,7 @@ public void sendOverlayMessage(Component message) { overlayMessage = message; }
 }
 }
 interface inventory {
-enum ClickAction { PRIMARY, SECONDARY }
+enum ClickAction { PRIMARY }
 class Slot {
 Inventory container;
 int index;
@@ -290,14 +287,12 @@ public Set<TagKey<Item>> tags = new HashSet<>();
 Properties properties;
 public Item(Properties properties) { this.properties = properties; }
 public int getDefaultMaxStackSize() { return properties.maxStackSize; }
-public String getDescriptionId() { return "item." + properties.id.location().toString().replace(':', '.'); }
 public boolean overrideOtherStackedOnMe(ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, net.minecraft.world.entity.SlotAccess access) { return false; }
 public Optional<TooltipComponent> getTooltipImage(ItemStack stack) { return Optional.empty(); }
 public static class Properties {
 int maxStackSize = 64;
-ResourceKey<Item> id;
 public Properties stacksTo(int size) { maxStackSize = size; return this; }
-public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+public Properties setId(ResourceKey<Item> id) { return this; }
 }
 }
 interface Items {
@@ -309,12 +304,10 @@ return item;
 }
 }
 final class ItemStack {
-public static ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+public static ItemStack EMPTY = new ItemStack(Items.AIR);
 Item item;
-int count;
 Map<DataComponentType<?>, Object> components = new HashMap<>();
-public ItemStack(Item item) { this(item, 1); }
-public ItemStack(Item item, int count) { this.item = count > 0 ? item : Items.AIR; this.count = count; }
+public ItemStack(Item item) { this.item = item; }
 public boolean isEmpty() { return item == Items.AIR; }
 public Item getItem() { return item; }
 public int getMaxStackSize() { return item.getDefaultMaxStackSize(); }
@@ -323,10 +316,10 @@ public boolean has(DataComponentType<?> type) { return components.containsKey(ty
 public <T> T get(DataComponentType<T> type) { return (T)components.get(type); }
 public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return has(type) ? get(type) : fallback; }
 public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-public ItemStack copy() { ItemStack copy = new ItemStack(item, count); copy.components.putAll(components); return copy; }
-public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
+public ItemStack copy() { ItemStack copy = new ItemStack(item); copy.components.putAll(components); return copy; }
+public Component getHoverName() { return Component.translatable("item." + BuiltInRegistries.ITEM.getKey(item).toString().replace(':', '.')); }
 public Optional<TooltipComponent> getTooltipImage() { return item.getTooltipImage(this); }
-public String toString() { return count + " " + BuiltInRegistries.ITEM.getKey(item); }
+public String toString() { return BuiltInRegistries.ITEM.getKey(item).getPath(); }
 }
 record ItemStackTemplate(Item item) { public ItemStack create() { return new ItemStack(item); } }
 interface component {
@@ -371,14 +364,11 @@ protected PlacementInfo createPlacementInfo() { return new PlacementInfo(); }
 }
 record RecipeSerializer<T>(com.mojang.serialization.MapCodec<T> codec, StreamCodec<RegistryFriendlyByteBuf, T> streamCodec) {}
 class PlacementInfo {}
-record Ingredient(Item item) {
-public static Ingredient of(Item item) { return new Ingredient(item); }
-public boolean test(ItemStack stack) { return stack.getItem() == item; }
-}
+record Ingredient(Item item) { public static Ingredient of(Item item) { return new Ingredient(item); } }
 record CraftingInput(int width, int height, List<ItemStack> items) {}
 record ShapedRecipePattern(int width, int height, List<Optional<Ingredient>> ingredients) {
 public static ShapedRecipePattern of(Map<Character, Ingredient> key, String... pattern) { return new ShapedRecipePattern(pattern[0].length(), pattern.length, String.join("", pattern).chars().mapToObj(symbol -> Optional.ofNullable(key.get((char)symbol))).toList()); }
-public boolean matches(CraftingInput input) { return input.width() == width && input.height() == height && java.util.stream.IntStream.range(0, ingredients.size()).allMatch(i -> ingredients.get(i).map(ingredient -> ingredient.test(input.items().get(i))).orElse(input.items().get(i).isEmpty())); }
+public boolean matches(CraftingInput input) { return input.width() == width && ingredients.stream().map(ingredient -> ingredient.map(Ingredient::item).orElse(Items.AIR)).toList().equals(input.items().stream().map(ItemStack::getItem).toList()); }
 }
 }
 }

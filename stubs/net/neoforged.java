@@ -1,5 +1,4 @@
-// Stand-in for NeoForge: what the mod and its tests call, with nested types for its packages. Events hold what is
-// registered; a payload to the server is encoded, decoded and handled in this process.
+// Stand-in for NeoForge: events keep what is registered; payloads are handled in process.
 package net;
 import java.util.*;
 import java.util.function.*;
@@ -17,6 +16,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import org.apache.commons.lang3.tuple.Pair;
 public interface neoforged {
 interface api { interface distmarker { enum Dist { CLIENT } } }
 interface bus { interface api {
@@ -63,7 +63,7 @@ public DoubleValue defineInRange(String path, double defaultValue, double min, d
 public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Supplier<T> newElement, Predicate<Object> validator) { return init(new ConfigValue<>(), defaultValue); }
 public <T> ConfigValue<List<? extends T>> defineList(String path, Supplier<List<? extends T>> defaultValue, Supplier<T> newElement, Predicate<Object> validator) { return init(new ConfigValue<>(), defaultValue.get()); }
 <T, V extends ConfigValue<T>> V init(V value, T defaultValue) { value.set(defaultValue); return value; }
-public <T> org.apache.commons.lang3.tuple.Pair<T, ModConfigSpec> configure(Function<Builder, T> consumer) { return org.apache.commons.lang3.tuple.Pair.of(consumer.apply(this), new ModConfigSpec()); }
+public <T> Pair<T, ModConfigSpec> configure(Function<Builder, T> consumer) { return Pair.of(consumer.apply(this), new ModConfigSpec()); }
 }
 public static class ConfigValue<T> implements Supplier<T> {
 T value;
@@ -97,7 +97,6 @@ entries.put(id, supplier);
 return registry.equals(Registries.ITEM) ? new DeferredItem(id) : new DeferredHolder<>(registry, id);
 }
 public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach((id, supplier) -> getRegistry().get().entries.put(id, supplier.get()))); }
-public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet().stream().<DeferredHolder<T, ? extends T>>map(id -> new DeferredHolder<>(registry, id)).toList(); }
 public Supplier<Registry<T>> getRegistry() { return () -> (Registry<T>)BuiltInRegistries.REGISTRY.get(registry); }
 public static class Items extends DeferredRegister<Item> {
 Items(String namespace) { super(Registries.ITEM, namespace); }
@@ -127,7 +126,7 @@ static void sendToServer(CustomPacketPayload payload) { PayloadRegistrar.TO_SERV
 } }
 interface event {
 interface ClientTickEvent { class Post {} }
-interface ScreenEvent { interface Render { record Post(net.minecraft.client.gui.screens.Screen getScreen, net.minecraft.client.gui.GuiGraphicsExtractor getGuiGraphics, int getMouseX, int getMouseY, float getPartialTick) {} } }
+interface ScreenEvent { interface Render { record Post(net.minecraft.client.gui.screens.Screen getScreen, net.minecraft.client.gui.GuiGraphicsExtractor getGuiGraphics, int getMouseX, int getMouseY, float partialTick) {} } }
 class RegisterKeyMappingsEvent {
 public static List<Object> REGISTERED = new ArrayList<>();
 public void registerCategory(KeyMapping.Category category) { REGISTERED.add(category); }

@@ -1,4 +1,4 @@
-// Stand-in for Curios, with nested types for its packages: each entity has one belt slot, with a visible flag.
+// Stand-in for Curios: one belt slot, with a visible flag.
 package top;
 import java.util.*;
 import java.util.function.Predicate;
@@ -6,8 +6,8 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 public interface theillusivec4 { interface curios { interface api {
 class CuriosApi {
-static Map<Object, ICuriosItemHandler> inventories = new WeakHashMap<>();
-public static Optional<ICuriosItemHandler> getCuriosInventory(net.minecraft.world.entity.LivingEntity entity) { return Optional.of(inventories.computeIfAbsent(entity, key -> new ICuriosItemHandler())); }
+static ICuriosItemHandler inventory = new ICuriosItemHandler();
+public static Optional<ICuriosItemHandler> getCuriosInventory(net.minecraft.world.entity.LivingEntity player) { return Optional.of(inventory); }
 }
 record SlotContext(String identifier, int index, boolean visible) {}
 record SlotResult(SlotContext slotContext, ItemStack stack) {}

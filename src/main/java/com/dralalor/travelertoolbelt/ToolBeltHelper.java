@@ -15,18 +15,14 @@ import org.apache.commons.lang3.tuple.Pair;
 import static com.dralalor.travelertoolbelt.config.TravelerToolBeltConfig.*;
 
 public class ToolBeltHelper {
-	/**
-	 * The whitelist wins over the blacklist; other items go in only when non-stackable items are allowed.
-	 */
+	// The whitelist wins over the blacklist.
 	public static boolean isItemValid(ItemStack stack) {
 		if (SERVER.allowAllItems.get() || whitelist.contains(stack.getItem()) || tagWhitelist.stream().anyMatch(stack::is)) return true;
 		if (blacklist.contains(stack.getItem()) || tagBlacklist.stream().anyMatch(stack::is)) return false;
 		return SERVER.allowAllNonStackableItems.get() && stack.getMaxStackSize() == 1;
 	}
 
-	/**
-	 * The Curios belt slot (index -1) when Curios is loaded, else the first belt in the inventory.
-	 */
+	// The Curios belt slot (index -1) when Curios is loaded, else the first belt in the inventory.
 	public static Optional<Pair<Integer, ItemStack>> getEquippedToolBelt(Player player) {
 		if (Platform.isPlatformSpecificCompatModLoaded()) return Platform.getPlatformSpecificCompat(player).map(stack -> Pair.of(-1, stack));
 		for (int i = 0; i < player.getInventory().getContainerSize(); ++i) {
@@ -35,9 +31,7 @@ public class ToolBeltHelper {
 		return Optional.empty();
 	}
 
-	/**
-	 * Button 1 swaps belt slot {@code slot} with the off hand, any other button with the main hand.
-	 */
+	// Button 1 swaps with the off hand, any other button with the main hand.
 	public static void swapTool(Player player, int slot, int button) {
 		getEquippedToolBelt(player).ifPresent(pair -> {
 			List<ItemStack> items = ToolBeltItem.getItems(pair.getRight());

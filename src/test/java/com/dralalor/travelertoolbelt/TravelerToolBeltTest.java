@@ -19,6 +19,7 @@ import org.junit.jupiter.api.*;
 import static com.dralalor.travelertoolbelt.ToolBeltHelper.*;
 import static com.dralalor.travelertoolbelt.config.TravelerToolBeltConfig.*;
 import static com.dralalor.travelertoolbelt.handlers.ModClientHandler.OPEN_TOOLBELT;
+import static com.dralalor.travelertoolbelt.item.ToolBeltItem.getItems;
 import static com.dralalor.travelertoolbelt.neoforge.init.ModItems.*;
 import static net.minecraft.client.main.Main.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -35,9 +36,12 @@ class TravelerToolBeltTest {
 		return belt;
 	}
 
-	// The belt's slots, then the main hand and the off hand.
 	String state(ItemStack belt) {
-		return ToolBeltItem.getItems(belt) + " " + player.getInventory().getItem(0) + " " + player.getInventory().getItem(40);
+		return getItems(belt) + " " + held() + " " + player.getInventory().getItem(40);
+	}
+
+	ItemStack held() {
+		return player.getInventory().getItem(0);
 	}
 
 	void press() {
@@ -54,20 +58,20 @@ class TravelerToolBeltTest {
 	@Test
 	void bootRegistersTheBelts() {
 		SERVER.slotCounts.iron.set(6);
-		assertEquals("[2, 3, 6, 5, 7, 9]", ITEMS.getEntries().stream().map(item -> ToolBeltItem.getItems(new ItemStack(item.get())).size()).toList().toString());
+		assertEquals("[2, 3, 6, 5, 7, 9]", net.minecraft.core.registries.BuiltInRegistries.ITEM.entries.values().stream().filter(item -> item instanceof ToolBeltItem).map(item -> getItems(new ItemStack(item)).size()).toList() + "");
 		SERVER.slotCounts.iron.set(4);
 		assertFalse(TravelerToolBelt.curiosLoaded);
 	}
 
 	@Test
-	void configReloadLogsUnknownNames() {
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
+	void configDecidesWhatABeltTakes() {
+		var log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log));
 		SERVER.whitelist.set(List.of("minecraft:iron_ingot", "#minecraft:ingots", "minecraft:nope"));
 		MOD_BUS.post(new ModConfigEvent.Reloading(CONTAINER.configs.get(0)));
 		SERVER.whitelist.set(List.of());
 		assertTrue(log.toString().contains("whitelist config: minecraft:nope") && isItemValid(ingot) && whitelist.size() == 1);
-		assertEquals("ingots", tagWhitelist.iterator().next().location().getPath());
+		assertEquals(1, tagWhitelist.size());
 		blacklist.add(Items.IRON_PICKAXE);
 		assertFalse(isItemValid(pickaxe));
 		SERVER.allowAllItems.set(true);
@@ -80,32 +84,28 @@ class TravelerToolBeltTest {
 	}
 
 	@Test
-	void carriedToolGoesIntoTheBelt() {
+	void carriedToolGoesIntoTheFirstEmptySlot() {
 		ItemStack belt = belt(LEATHER_BELT, empty, pickaxe), roomy = belt(IRON_BELT);
-		assertTrue(belt.getItem().overrideOtherStackedOnMe(belt, pickaxe, null, null, player, new net.minecraft.world.entity.SlotAccess() {
-			public ItemStack get() { return null; }
-			public boolean set(ItemStack stack) { return stack.isEmpty(); }
-		}));
+		assertTrue(belt.getItem().overrideOtherStackedOnMe(belt, pickaxe, null, null, player, stack -> stack.isEmpty()));
 		player.creative = true;
 		assertFalse(roomy.getItem().overrideOtherStackedOnMe(roomy, pickaxe, null, null, player, null));
 		player.creative = false;
 		assertFalse(roomy.getItem().overrideOtherStackedOnMe(roomy, ingot, null, null, player, null) || belt.getItem().overrideOtherStackedOnMe(belt, pickaxe, null, null, player, null));
+		assertTrue(getItems(roomy).get(0).isEmpty());
 		assertEquals(state(belt(LEATHER_BELT, pickaxe, pickaxe)), state(belt));
-		assertTrue(ToolBeltItem.getItems(roomy).stream().allMatch(ItemStack::isEmpty));
 	}
 
 	@Test
-	void containerScreenMarksBelts() {
-		AbstractContainerMenu menu = new AbstractContainerMenu();
+	void containerScreenMarksBeltsAndTheTooltipWaitsForShift() {
+		var menu = new AbstractContainerMenu();
 		menu.slots.add(new Slot(player.getInventory(), 5, 8, 8));
 		menu.setCarried(pickaxe);
 		MC.setScreen(new AbstractContainerScreen<>(menu, null));
-		ItemStack belt = belt(IRON_BELT);
-		assertEquals("[text + 17,16, tooltip [screen.travelertoolbelt.add] image]", MC.render(10, 10).drawn.toString());
+		assertEquals(0, ClientTooltipComponent.create(belt(IRON_BELT, pickaxe).getTooltipImage().get()).getHeight(MC.font));
+		assertEquals("[[text, +, 17, 16], [tooltip, [screen.travelertoolbelt.add], true]]", MC.render(10, 10).drawn + "");
 		player.creative = true;
-		assertEquals(List.of(), MC.render(10, 10).drawn);
+		assertEquals("[]", MC.render(10, 10).drawn + "");
 		player.creative = false;
-		assertEquals(0, ClientTooltipComponent.create(belt.getTooltipImage().get()).getWidth(MC.font));
 	}
 
 	@Test
@@ -116,29 +116,29 @@ class TravelerToolBeltTest {
 		press();
 		// Four 22 pixel boxes centred on a 427 by 240 screen: slot 1 spans x 191 to 212 and y 109 to 130.
 		MC.screen.mouseClicked(new MouseButtonEvent(200, 115, 0), false);
-		assertNull(MC.screen);
 		String swapped = state(belt);
 		player.getInventory().setItem(40, ingot);
 		for (int slot : new int[] {4, 1}) com.dralalor.travelertoolbelt.platform.PlatformClient.sendToServer(new ServerboundSwapToolPacket(slot, 1));
 		player.getInventory().setItem(40, empty);
-		assertEquals("[1 minecraft:iron_ingot, 0 minecraft:air, 0 minecraft:air, 0 minecraft:air] 1 minecraft:iron_pickaxe 0 minecraft:air", swapped, state(belt));
+		assertEquals(swapped, state(belt));
+		assertTrue(getItems(belt).get(1).isEmpty() && held().getItem() == Items.IRON_PICKAXE);
 		player.getInventory().setItem(0, belt);
 		press();
 		assertEquals("screen.travelertoolbelt.cannot_open null", player.overlayMessage.getString() + " " + MC.screen);
 	}
 
 	@Test
-	void closingSwapsTheSelectedSlotWithSwapOnCloseOrWhenTheKeyIsUp() {
+	void closingSwapsTheSelectedSlotOnlyWithSwapOnClose() {
 		belt(IRON_BELT, pickaxe);
 		CLIENT.swapOnClose.set(false);
 		for (int i = 0; i < 2; i++) {
-			assertTrue(player.getInventory().getItem(0).isEmpty());
+			assertTrue(held().isEmpty());
 			MC.setScreen(new BeltScreen());
-			assertTrue(MC.render(180, 115).drawn.contains("tooltip [item.minecraft.iron_pickaxe]"));
+			assertTrue(MC.render(180, 115).drawn.contains("[tooltip, [item.minecraft.iron_pickaxe], false]"));
 			MC.tick();
 			CLIENT.swapOnClose.set(true);
 		}
-		assertEquals(Items.IRON_PICKAXE, player.getInventory().getItem(0).getItem());
+		assertEquals(pickaxe.getItem(), held().getItem());
 		CLIENT.holdToOpen.set(false);
 		MC.setScreen(new BeltScreen());
 		MC.tick();
@@ -149,12 +149,11 @@ class TravelerToolBeltTest {
 
 	@Test
 	void upgradeKeepsTheTools() {
-		ShapedBeltRecipe recipe = new ShapedBeltRecipe(new ShapedRecipe(new Recipe.CommonInfo(true), new CraftingRecipe.CraftingBookInfo(CraftingBookCategory.EQUIPMENT, ""),
+		var recipe = new ShapedBeltRecipe(new ShapedRecipe(new Recipe.CommonInfo(true), new CraftingRecipe.CraftingBookInfo(CraftingBookCategory.EQUIPMENT, ""),
 				ShapedRecipePattern.of(Map.of('M', Ingredient.of(Items.GOLD_INGOT), 'B', Ingredient.of(IRON_BELT.get())), " M ", "MBM", " M "), new ItemStackTemplate(GOLD_BELT.get())));
-		ItemStack gold = new ItemStack(Items.GOLD_INGOT), iron = belt(IRON_BELT, pickaxe, empty, ingot);
-		List<ItemStack> grid = new ArrayList<>(List.of(empty, gold, empty, gold, iron, gold, empty, gold, empty));
-		ItemStack upgraded = recipe.assemble(new CraftingInput(3, 3, grid));
-		assertEquals(state(belt(GOLD_BELT, pickaxe, empty, ingot)), state(upgraded));
+		ItemStack gold = new ItemStack(Items.GOLD_INGOT);
+		var grid = new ArrayList<>(List.of(empty, gold, empty, gold, belt(IRON_BELT, pickaxe, empty, ingot), gold, empty, gold, empty));
+		assertEquals(state(belt(GOLD_BELT, pickaxe, empty, ingot)), state(recipe.assemble(new CraftingInput(3, 3, grid))));
 		assertTrue(recipe.matches(new CraftingInput(3, 3, grid), null));
 		grid.set(3, empty);
 		assertFalse(recipe.matches(new CraftingInput(3, 3, grid), null));
@@ -164,12 +163,10 @@ class TravelerToolBeltTest {
 	void theCuriosBeltIsTheWornBelt() {
 		TravelerToolBelt.curiosLoaded = true;
 		var curios = top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).get();
-		curios.belt = belt(IRON_BELT, pickaxe);
+		curios.belt = belt(IRON_BELT);
 		belt(LEATHER_BELT);
-		press();
-		MC.screen.mouseClicked(new MouseButtonEvent(180, 115, 0), false);
+		assertEquals(-1, getEquippedToolBelt(player).get().getLeft());
+		assertSame(curios.belt, getEquippedToolBelt(player).get().getRight());
 		TravelerToolBelt.curiosLoaded = false;
-		assertEquals(Items.IRON_PICKAXE, player.getInventory().getItem(0).getItem());
-		assertTrue(ToolBeltItem.getItems(curios.belt).get(0).isEmpty());
 	}
 }

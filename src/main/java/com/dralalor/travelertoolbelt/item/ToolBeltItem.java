@@ -10,11 +10,9 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ClickAction;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
@@ -34,9 +32,7 @@ public class ToolBeltItem extends Item {
 		return player.isCreative();
 	}
 
-	/**
-	 * One stack per slot, by position, so an emptied slot stays an empty gap.
-	 */
+	// One stack per slot, by position, so an emptied slot stays an empty gap.
 	public static NonNullList<ItemStack> getItems(ItemStack belt) {
 		NonNullList<ItemStack> items = NonNullList.withSize(((ToolBeltItem)belt.getItem()).getSlotCount(), ItemStack.EMPTY);
 		belt.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).copyInto(items);
@@ -47,9 +43,6 @@ public class ToolBeltItem extends Item {
 		belt.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(items));
 	}
 
-	/**
-	 * Clicking the belt while carrying a valid stack moves that stack into the first empty slot.
-	 */
 	@Override
 	public boolean overrideOtherStackedOnMe(ItemStack belt, ItemStack carried, Slot slot, ClickAction action, Player player, SlotAccess carriedAccess) {
 		if (isCreative(player) || carried.isEmpty() || !ToolBeltHelper.isItemValid(carried)) return false;

@@ -11,9 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 
-/**
- * A shaped recipe, written as one, whose result keeps the contents of the belt in the grid.
- */
+// A shaped recipe whose result keeps the contents of the belt in the grid.
 public class ShapedBeltRecipe extends NormalCraftingRecipe {
 	public static final MapCodec<ShapedBeltRecipe> MAP_CODEC = ShapedRecipe.MAP_CODEC.xmap(ShapedBeltRecipe::new, recipe -> recipe.shaped);
 	public static final StreamCodec<RegistryFriendlyByteBuf, ShapedBeltRecipe> STREAM_CODEC = ShapedRecipe.STREAM_CODEC.map(ShapedBeltRecipe::new, recipe -> recipe.shaped);

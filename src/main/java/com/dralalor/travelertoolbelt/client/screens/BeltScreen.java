@@ -1,26 +1,22 @@
 package com.dralalor.travelertoolbelt.client.screens;
 
 import com.dralalor.travelertoolbelt.ToolBeltHelper;
-import com.dralalor.travelertoolbelt.handlers.ModClientHandler;
 import com.dralalor.travelertoolbelt.item.ToolBeltItem;
 import com.dralalor.travelertoolbelt.network.ServerboundSwapToolPacket;
-import com.dralalor.travelertoolbelt.platform.Platform;
-import com.dralalor.travelertoolbelt.platform.PlatformClient;
+import com.dralalor.travelertoolbelt.platform.*;
 
 import java.util.List;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.client.input.MouseButtonEvent;
+import net.minecraft.client.input.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
 import static com.dralalor.travelertoolbelt.config.TravelerToolBeltConfig.CLIENT;
+import static com.dralalor.travelertoolbelt.handlers.ModClientHandler.OPEN_TOOLBELT;
 
-/**
- * One 22 pixel box per belt slot, in a row centred on the screen; clicking a box swaps that slot with the hand.
- */
+// A row of 22 pixel boxes, one per belt slot, centred on the screen; a click swaps that slot with the hand.
 public class BeltScreen extends Screen {
 	private int selected = -1;
 
@@ -41,21 +37,18 @@ public class BeltScreen extends Screen {
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
 		List<ItemStack> items = items();
-		int left = this.width / 2 - items.size() * 11 + CLIENT.offsetX.get();
-		int top = this.height / 2 - 11 + CLIENT.offsetY.get();
+		int left = this.width / 2 - items.size() * 11 + CLIENT.offsetX.get(), top = this.height / 2 - 11 + CLIENT.offsetY.get();
 		int hovered = slotAt(mouseX, mouseY, items.size());
 		this.selected = hovered < 0 ? this.selected : hovered;
 		for (int i = 0; i < items.size(); ++i) {
-			// The background's alpha comes from the opacity setting; the selected box is lighter.
 			guiGraphics.fill(left + i * 22, top, left + i * 22 + 22, top + 22, (int)(CLIENT.opacity.get() * 255) << 24 | (i == this.selected ? 0x808080 : 0));
 			guiGraphics.item(items.get(i), left + i * 22 + 3, top + 3);
 			guiGraphics.itemDecorations(this.font, items.get(i), left + i * 22 + 3, top + 3);
 		}
-		if (hovered >= 0 && !items.get(hovered).isEmpty()) {
-			ItemStack stack = items.get(hovered);
-			if (CLIENT.showTooltip.get()) guiGraphics.setTooltipForNextFrame(this.font, getTooltipFromItem(this.minecraft, stack), stack.getTooltipImage(), mouseX, mouseY);
-			else guiGraphics.setTooltipForNextFrame(this.font, stack.getHoverName(), mouseX, mouseY);
-		}
+		if (hovered < 0 || items.get(hovered).isEmpty()) return;
+		ItemStack stack = items.get(hovered);
+		if (CLIENT.showTooltip.get()) guiGraphics.setTooltipForNextFrame(this.font, getTooltipFromItem(this.minecraft, stack), stack.getTooltipImage(), mouseX, mouseY);
+		else guiGraphics.setTooltipForNextFrame(this.font, stack.getHoverName(), mouseX, mouseY);
 	}
 
 	@Override
@@ -68,24 +61,20 @@ public class BeltScreen extends Screen {
 		return true;
 	}
 
-	/**
-	 * Without hold to open, a second press of the key closes the screen.
-	 */
+	// Without hold to open, a second press of the key closes the screen.
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		if (CLIENT.holdToOpen.get() || !ModClientHandler.OPEN_TOOLBELT.matches(event)) return super.keyPressed(event);
+		if (CLIENT.holdToOpen.get() || !OPEN_TOOLBELT.matches(event)) return super.keyPressed(event);
 		this.onClose();
 		return true;
 	}
 
 	@Override
 	public void tick() {
-		if (CLIENT.holdToOpen.get() && !Platform.isKeyDown(ModClientHandler.OPEN_TOOLBELT)) this.onClose();
+		if (CLIENT.holdToOpen.get() && !Platform.isKeyDown(OPEN_TOOLBELT)) this.onClose();
 	}
 
-	/**
-	 * Closing without a click swaps the selected slot with the main hand when swap on close is on.
-	 */
+	// Closing without a click swaps the selected slot.
 	@Override
 	public void onClose() {
 		if (CLIENT.swapOnClose.get() && this.selected >= 0) PlatformClient.sendToServer(new ServerboundSwapToolPacket(this.selected, 0));
