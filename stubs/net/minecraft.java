@@ -59,7 +59,7 @@ public Window getWindow() { return window; }
 public void setScreen(Screen screen) { this.screen = screen; if (screen != null) screen.init(this, 427, 240); }
 public void tick() { if (screen != null) screen.tick(); EVENT_BUS.post(new ClientTickEvent.Post()); }
 public GuiGraphicsExtractor render(int mouseX, int mouseY) {
-GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+var graphics = new GuiGraphicsExtractor();
 screen.extractRenderState(graphics, mouseX, mouseY, 0);
 EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics, mouseX, mouseY, 0));
 return graphics;
@@ -72,7 +72,7 @@ public List<String> drawn = new ArrayList<>();
 org.joml.Matrix3x2fStack pose = new org.joml.Matrix3x2fStack(4);
 public org.joml.Matrix3x2fStack pose() { return pose; }
 void add(Object... parts) { drawn.add(Arrays.toString(parts)); }
-public void fill(int x1, int y1, int x2, int y2, int color) { add("fill", x1, y1, Integer.toHexString(color)); }
+public void fill(int x1, int y1, int x2, int y2, int color) { add("fill", x1, y1, color); }
 public void item(ItemStack stack, int x, int y) { add("item", stack, x, y); }
 public void fakeItem(ItemStack stack, int x, int y) { item(stack, x, y); }
 public void itemDecorations(Font font, ItemStack stack, int x, int y) { add("count", stack, x, y); }
@@ -162,7 +162,7 @@ public T getValue(Identifier id) { return entries.get(id); }
 public Identifier getKey(T value) { return entries.inverse().get(value); }
 }
 class NonNullList<E> extends ArrayList<E> {
-public static <E> NonNullList<E> withSize(int size, E fill) { NonNullList<E> list = new NonNullList<>(); list.addAll(Collections.nCopies(size, fill)); return list; }
+public static <E> NonNullList<E> withSize(int size, E fill) { var list = new NonNullList<E>(); list.addAll(Collections.nCopies(size, fill)); return list; }
 }
 interface component {
 class DataComponentType<T> {}
@@ -316,7 +316,7 @@ public boolean has(DataComponentType<?> type) { return components.containsKey(ty
 public <T> T get(DataComponentType<T> type) { return (T)components.get(type); }
 public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return has(type) ? get(type) : fallback; }
 public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-public ItemStack copy() { ItemStack copy = new ItemStack(item); copy.components.putAll(components); return copy; }
+public ItemStack copy() { var copy = new ItemStack(item); copy.components.putAll(components); return copy; }
 public Component getHoverName() { return Component.translatable("item." + BuiltInRegistries.ITEM.getKey(item).toString().replace(':', '.')); }
 public Optional<TooltipComponent> getTooltipImage() { return item.getTooltipImage(this); }
 public String toString() { return BuiltInRegistries.ITEM.getKey(item).getPath(); }

@@ -111,7 +111,7 @@ class PayloadRegistrar {
 public static Map<CustomPacketPayload.Type<?>, BiConsumer<CustomPacketPayload, Player>> TO_SERVER = new HashMap<>();
 public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, net.minecraft.network.codec.StreamCodec<? super RegistryFriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
 TO_SERVER.put(type, (payload, player) -> {
-RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+var buffer = new RegistryFriendlyByteBuf();
 codec.encode(buffer, (T)payload);
 handler.accept(codec.decode(buffer), new IPayloadContext(player));
 });

@@ -37,7 +37,7 @@ public class ToolBeltHelper {
 			List<ItemStack> items = ToolBeltItem.getItems(pair.getRight());
 			InteractionHand hand = button == 1 ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
 			ItemStack held = player.getItemInHand(hand);
-			if (slot < 0 || slot >= items.size() || (!held.isEmpty() && !isItemValid(held))) return;
+			if (slot < 0 || slot >= items.size() || !held.isEmpty() && !isItemValid(held)) return;
 			player.setItemInHand(hand, items.set(slot, held));
 			ToolBeltItem.setItems(pair.getRight(), items);
 		});

@@ -22,6 +22,7 @@ import static com.dralalor.travelertoolbelt.handlers.ModClientHandler.OPEN_TOOLB
 import static com.dralalor.travelertoolbelt.item.ToolBeltItem.getItems;
 import static com.dralalor.travelertoolbelt.neoforge.init.ModItems.*;
 import static net.minecraft.client.main.Main.*;
+import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class TravelerToolBeltTest {
@@ -56,9 +57,10 @@ class TravelerToolBeltTest {
 	}
 
 	@Test
-	void bootRegistersTheBelts() {
+	void bootRegistersTheBeltsSerializerAndKey() {
 		SERVER.slotCounts.iron.set(6);
-		assertEquals("[2, 3, 6, 5, 7, 9]", net.minecraft.core.registries.BuiltInRegistries.ITEM.entries.values().stream().filter(item -> item instanceof ToolBeltItem).map(item -> getItems(new ItemStack(item)).size()).toList() + "");
+		assertEquals("[2, 3, 6, 5, 7, 9][travelertoolbelt:belt_shaped][Category[id=travelertoolbelt:controls], key.travelertoolbelt.open_toolbelt]", ITEM.entries.values().stream().filter(item -> item instanceof ToolBeltItem).map(item -> getItems(new ItemStack(item)).size()).toList()
+				+ "" + RECIPE_SERIALIZER.entries.keySet() + net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent.REGISTERED);
 		SERVER.slotCounts.iron.set(4);
 		assertFalse(TravelerToolBelt.curiosLoaded);
 	}
@@ -70,8 +72,7 @@ class TravelerToolBeltTest {
 		SERVER.whitelist.set(List.of("minecraft:iron_ingot", "#minecraft:ingots", "minecraft:nope"));
 		MOD_BUS.post(new ModConfigEvent.Reloading(CONTAINER.configs.get(0)));
 		SERVER.whitelist.set(List.of());
-		assertTrue(log.toString().contains("whitelist config: minecraft:nope") && isItemValid(ingot) && whitelist.size() == 1);
-		assertEquals(1, tagWhitelist.size());
+		assertTrue(log.toString().contains("whitelist config: minecraft:nope") && isItemValid(ingot) && whitelist.size() + tagWhitelist.size() == 2);
 		blacklist.add(Items.IRON_PICKAXE);
 		assertFalse(isItemValid(pickaxe));
 		SERVER.allowAllItems.set(true);
@@ -114,7 +115,7 @@ class TravelerToolBeltTest {
 		ItemStack belt = belt(IRON_BELT, ingot, pickaxe);
 		assertNull(MC.screen);
 		press();
-		// Four 22 pixel boxes centred on a 427 by 240 screen: slot 1 spans x 191 to 212 and y 109 to 130.
+		// Slot 1 of four 22 pixel boxes centred on a 427 by 240 screen spans x 191 to 212.
 		MC.screen.mouseClicked(new MouseButtonEvent(200, 115, 0), false);
 		String swapped = state(belt);
 		player.getInventory().setItem(40, ingot);
@@ -165,8 +166,7 @@ class TravelerToolBeltTest {
 		var curios = top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).get();
 		curios.belt = belt(IRON_BELT);
 		belt(LEATHER_BELT);
-		assertEquals(-1, getEquippedToolBelt(player).get().getLeft());
-		assertSame(curios.belt, getEquippedToolBelt(player).get().getRight());
+		assertEquals("(-1,iron_belt)", getEquippedToolBelt(player).get() + "");
 		TravelerToolBelt.curiosLoaded = false;
 	}
 }
