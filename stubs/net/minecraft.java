@@ -117,7 +117,7 @@ void extractImage(Font font, int x, int y, int width, int height, GuiGraphicsExt
 }
 }
 interface input {
-record KeyEvent(int key, int scancode, int modifiers) {}
+record KeyEvent(int key) {}
 record MouseButtonEvent(double x, double y, int button) {}
 }
 interface model { interface geom { record ModelLayerLocation(Identifier model, String layer) {} } }

@@ -9,12 +9,12 @@ class CuriosApi {
 static ICuriosItemHandler inventory = new ICuriosItemHandler();
 public static Optional<ICuriosItemHandler> getCuriosInventory(net.minecraft.world.entity.LivingEntity player) { return Optional.of(inventory); }
 }
-record SlotContext(String identifier, int index, boolean visible) {}
+record SlotContext(boolean visible) {}
 record SlotResult(SlotContext slotContext, ItemStack stack) {}
 interface type { interface capability { class ICuriosItemHandler {
 public ItemStack belt = ItemStack.EMPTY;
 public boolean visible = true;
 public boolean isEquipped(Predicate<ItemStack> filter) { return filter.test(belt); }
-public Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter) { return Optional.of(new SlotResult(new SlotContext("belt", 0, visible), belt)).filter(result -> filter.test(belt)); }
+public Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter) { return Optional.of(new SlotResult(new SlotContext(visible), belt)).filter(result -> filter.test(belt)); }
 } } }
 } } }

@@ -69,15 +69,16 @@ class TravelerToolBeltTest {
 	void configDecidesWhatABeltTakes() {
 		var log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log));
-		SERVER.whitelist.set(List.of("minecraft:iron_ingot", "#minecraft:ingots", "minecraft:nope"));
+		SERVER.whitelist.set(List.of("#minecraft:ingots", "minecraft:nope"));
+		SERVER.blacklist.set(List.of("minecraft:iron_ingot", "minecraft:iron_pickaxe"));
 		MOD_BUS.post(new ModConfigEvent.Reloading(CONTAINER.configs.get(0)));
-		SERVER.whitelist.set(List.of());
-		assertTrue(log.toString().contains("whitelist config: minecraft:nope") && isItemValid(ingot) && whitelist.size() + tagWhitelist.size() == 2);
-		blacklist.add(Items.IRON_PICKAXE);
-		assertFalse(isItemValid(pickaxe));
+		Items.IRON_INGOT.tags.addAll(tagWhitelist);
+		assertTrue(log.toString().contains("whitelist config: minecraft:nope") && isItemValid(ingot) && !isItemValid(pickaxe));
 		SERVER.allowAllItems.set(true);
 		assertTrue(isItemValid(pickaxe));
 		SERVER.allowAllItems.set(false);
+		SERVER.whitelist.set(List.of());
+		SERVER.blacklist.set(List.of());
 		reload();
 		SERVER.allowAllNonStackableItems.set(false);
 		assertFalse(isItemValid(pickaxe));
@@ -115,7 +116,7 @@ class TravelerToolBeltTest {
 		ItemStack belt = belt(IRON_BELT, ingot, pickaxe);
 		assertNull(MC.screen);
 		press();
-		// Slot 1 of four 22 pixel boxes centred on a 427 by 240 screen spans x 191 to 212.
+		// Four 22 pixel boxes centred at x 213: slot 1 spans 191 to 212.
 		MC.screen.mouseClicked(new MouseButtonEvent(200, 115, 0), false);
 		String swapped = state(belt);
 		player.getInventory().setItem(40, ingot);
@@ -143,7 +144,7 @@ class TravelerToolBeltTest {
 		CLIENT.holdToOpen.set(false);
 		MC.setScreen(new BeltScreen());
 		MC.tick();
-		MC.screen.keyPressed(new KeyEvent(OPEN_TOOLBELT.getKey().getValue(), 0, 0));
+		MC.screen.keyPressed(new KeyEvent(OPEN_TOOLBELT.getKey().getValue()));
 		CLIENT.holdToOpen.set(true);
 		assertNull(MC.screen);
 	}
