@@ -292,13 +292,12 @@ public Optional<TooltipComponent> getTooltipImage(ItemStack stack) { return Opti
 public static class Properties {
 int maxStackSize = 64;
 public Properties stacksTo(int size) { maxStackSize = size; return this; }
-public Properties setId(ResourceKey<Item> id) { return this; }
 }
 }
 interface Items {
 Item AIR = register("air", 64), IRON_PICKAXE = register("iron_pickaxe", 1), IRON_INGOT = register("iron_ingot", 64), GOLD_INGOT = register("gold_ingot", 64);
 private static Item register(String name, int maxStackSize) {
-Item item = new Item(new Item.Properties().stacksTo(maxStackSize).setId(new ResourceKey<>(Identifier.withDefaultNamespace(name))));
+Item item = new Item(new Item.Properties().stacksTo(maxStackSize));
 BuiltInRegistries.ITEM.entries.put(Identifier.withDefaultNamespace(name), item);
 return item;
 }

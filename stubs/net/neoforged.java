@@ -100,7 +100,7 @@ public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event
 public Supplier<Registry<T>> getRegistry() { return () -> (Registry<T>)BuiltInRegistries.REGISTRY.get(registry); }
 public static class Items extends DeferredRegister<Item> {
 Items(String namespace) { super(Registries.ITEM, namespace); }
-public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) { return (DeferredItem<I>)register(name, () -> factory.apply(new Item.Properties().setId(new ResourceKey<>(Identifier.fromNamespaceAndPath(namespace, name))))); }
+public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) { return (DeferredItem<I>)register(name, () -> factory.apply(new Item.Properties())); }
 }
 }
 }

@@ -120,7 +120,7 @@ class TravelerToolBeltTest {
 		MC.screen.mouseClicked(new MouseButtonEvent(200, 115, 0), false);
 		String swapped = state(belt);
 		player.getInventory().setItem(40, ingot);
-		for (int slot : new int[] {4, 1}) com.dralalor.travelertoolbelt.platform.PlatformClient.sendToServer(new ServerboundSwapToolPacket(slot, 1));
+		for (int button : new int[] {0, 1}) com.dralalor.travelertoolbelt.platform.PlatformClient.sendToServer(new ServerboundSwapToolPacket(4 - 3 * button, button));
 		player.getInventory().setItem(40, empty);
 		assertEquals(swapped, state(belt));
 		assertTrue(getItems(belt).get(1).isEmpty() && held().getItem() == Items.IRON_PICKAXE);
@@ -144,6 +144,8 @@ class TravelerToolBeltTest {
 		CLIENT.holdToOpen.set(false);
 		MC.setScreen(new BeltScreen());
 		MC.tick();
+		MC.screen.keyPressed(new KeyEvent(0));
+		assertNotNull(MC.screen);
 		MC.screen.keyPressed(new KeyEvent(OPEN_TOOLBELT.getKey().getValue()));
 		CLIENT.holdToOpen.set(true);
 		assertNull(MC.screen);
@@ -163,7 +165,8 @@ class TravelerToolBeltTest {
 
 	@Test
 	void theCuriosBeltIsTheWornBelt() {
-		TravelerToolBelt.curiosLoaded = true;
+		net.neoforged.fml.ModList.LOADED.add("curios");
+		new TravelerToolBelt(new net.neoforged.bus.api.IEventBus(), new net.neoforged.fml.ModContainer());
 		var curios = top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).get();
 		curios.belt = belt(IRON_BELT);
 		belt(LEATHER_BELT);
