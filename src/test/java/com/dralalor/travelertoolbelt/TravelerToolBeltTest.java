@@ -62,6 +62,7 @@ class TravelerToolBeltTest {
 		assertEquals("[2, 3, 6, 5, 7, 9][travelertoolbelt:belt_shaped][Category[id=travelertoolbelt:controls], key.travelertoolbelt.open_toolbelt]", ITEM.entries.values().stream().filter(item -> item instanceof ToolBeltItem).map(item -> getItems(new ItemStack(item)).size()).toList()
 				+ "" + RECIPE_SERIALIZER.entries.keySet() + net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent.REGISTERED);
 		SERVER.slotCounts.iron.set(4);
+		assertEquals(1, IRON_BELT.get().getDefaultMaxStackSize());
 		assertFalse(TravelerToolBelt.curiosLoaded);
 	}
 
