@@ -241,7 +241,7 @@ enum GameType { SURVIVAL, SPECTATOR }
 }
 interface entity {
 class LivingEntity {}
-interface SlotAccess { default ItemStack get() { return ItemStack.EMPTY; } boolean set(ItemStack stack); }
+interface SlotAccess { boolean set(ItemStack stack); }
 interface player {
 class Inventory {
 ItemStack[] items = new ItemStack[41];
