@@ -113,8 +113,10 @@ class TravelerToolBeltTest {
 
 	@Test
 	void keyOpensTheScreenAndAClickSwapsOnTheServer() {
+		OPEN_TOOLBELT.click();
 		press();
 		ItemStack belt = belt(IRON_BELT, ingot, pickaxe);
+		MC.tick();
 		assertNull(MC.screen);
 		press();
 		// Four 22 pixel boxes centred at x 213: slot 1 spans 191 to 212.

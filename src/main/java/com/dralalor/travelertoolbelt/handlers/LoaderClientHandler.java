@@ -31,12 +31,11 @@ public class LoaderClientHandler
 				// instead.
 				if (player.getItemInHand(InteractionHand.MAIN_HAND).getItem() instanceof ToolBeltItem) {
 					player.sendOverlayMessage(Component.translatable("screen.travelertoolbelt.cannot_open"));
-					return;
+					continue;
 				}
 
 				// Nothing happens when no belt is equipped.
 				ToolBeltHelper.getEquippedToolBelt(player).ifPresent(pair -> mc.setScreen(new BeltScreen()));
-				return;
 			}
 		}
 	}
