@@ -49,10 +49,10 @@ public class ClientBeltTooltipComponent implements ClientTooltipComponent
     }
 
     @Override
-    public void extractText(net.minecraft.client.gui.GuiGraphicsExtractor guiGraphics, Font font, int mouseX, int mouseY) {}
+    public void extractText(GuiGraphicsExtractor guiGraphics, Font font, int mouseX, int mouseY) {}
 
     @Override
-    public void extractImage(Font font, int x, int y, int width, int height, net.minecraft.client.gui.GuiGraphicsExtractor guiGraphics)
+    public void extractImage(Font font, int x, int y, int width, int height, GuiGraphicsExtractor guiGraphics)
     {
         // Must agree with getHeight and getWidth, which also return 0 when shift is up.
         if(!show()) return;
@@ -63,7 +63,7 @@ public class ClientBeltTooltipComponent implements ClientTooltipComponent
         }
     }
 
-    private void renderItem(ItemStack stack, int x, int y, Font font, net.minecraft.client.gui.GuiGraphicsExtractor guiGraphics)
+    private void renderItem(ItemStack stack, int x, int y, Font font, GuiGraphicsExtractor guiGraphics)
     {
         // Draws the stack without any entity or level context, then its count and durability
         // overlay.
