@@ -47,8 +47,8 @@ public class PlatformImpl {
             // Polls the live window state instead of the mapping's flag, so it works even while a
             // screen has input focus.
             case KEYSYM -> InputConstants.isKeyDown(Minecraft.getInstance().getWindow(), keybind.getKey().getValue());
-            // GLFW reports 1 (GLFW_PRESS) for a held mouse button.
-            case MOUSE -> GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().handle(), keybind.getKey().getValue()) == 1;
+            // GLFW reports GLFW_PRESS for a held mouse button.
+            case MOUSE -> GLFW.glfwGetMouseButton(Minecraft.getInstance().getWindow().handle(), keybind.getKey().getValue()) == GLFW.GLFW_PRESS;
             // Scancode keys fall back to the mapping's own pressed state.
             default -> keybind.isDown();
         };
