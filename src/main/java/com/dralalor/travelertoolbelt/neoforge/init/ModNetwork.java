@@ -9,6 +9,6 @@ public class ModNetwork {
         // The handler defers to the main thread through enqueueWork, because the network thread
         // must not touch player inventories directly.
         registrar.playToServer(ServerboundSwapToolPacket.TYPE, ServerboundSwapToolPacket.STREAM_CODEC,
-                (handler, context) -> context.enqueueWork(() -> ServerboundSwapToolPacket.handle(context.player(), handler.slot(), handler.button())));
+                (payload, context) -> context.enqueueWork(() -> ServerboundSwapToolPacket.handle(context.player(), payload.slot(), payload.button())));
     }
 }

@@ -11,9 +11,9 @@ public class BeltTooltipComponent implements TooltipComponent
 {
     private List<ItemStack> contents = new ArrayList<>();
 
-    public BeltTooltipComponent(ItemStack contents)
+    public BeltTooltipComponent(ItemStack stack)
     {
-        this.contents = loadStorage(contents);
+        this.contents = loadStorage(stack);
     }
 
     public List<ItemStack> contents()
